@@ -247,7 +247,7 @@ public class Test2 extends JComponent {
 	System.out.println("Starting main method now");
 	final JFrame frame = new JFrame();
 	Test2 module = new Test2();
-	frame.getRootPane().add(module);
+	frame.getContentPane().add(module);
 	frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         frame.setSize(400, 700);
         frame.setVisible(true);

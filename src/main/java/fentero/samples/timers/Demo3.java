@@ -42,7 +42,6 @@ public class Demo3 {
 			private static final long serialVersionUID = 1L;
 			protected JButton button = null;
 			protected JTextArea text = null;
-			protected GridBagConstraints c1, c2;
 			protected String name=null;
 			public JComponent getButton() {
 				return button;
@@ -97,14 +96,11 @@ public class Demo3 {
 			row1 = new section("First");
 			// GridBagLayout copies the constraints when a component is added, so the same c1 and
 			// c2 objects serve every row.
-			add(row1.getButton(),c1);
-			add(row1.getText(),c2);
+			row1.addSection(this);
 			row2 = new section("Second");
-			add(row2.getButton(),c1);
-			add(row2.getText(),c2);
+			row2.addSection(this);
 			row3 = new section("Third");
-			add(row3.getButton(),c1);
-			add(row3.getText(),c2);
+			row3.addSection(this);
 		}
 	}
 	public Demo3() {
