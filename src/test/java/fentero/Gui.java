@@ -6,6 +6,7 @@ import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.util.function.Predicate;
 
+import javax.swing.JButton;
 import javax.swing.JMenu;
 import javax.swing.SwingUtilities;
 
@@ -26,6 +27,11 @@ public class Gui {
             Thread.sleep(100);
         }
         throw new AssertionError("No " + type.getSimpleName() + " is showing");
+    }
+
+    /** Waits for a showing button with the given component name. */
+    public static JButton button(String name) throws InterruptedException {
+        return find(JButton.class, b -> name.equals(b.getName()));
     }
 
     private static <T extends Component> T search(Component component, Class<T> type, Predicate<T> test) {

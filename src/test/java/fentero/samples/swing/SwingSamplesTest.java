@@ -12,7 +12,6 @@ import java.awt.Point;
 import java.awt.Robot;
 import java.awt.event.InputEvent;
 
-import javax.swing.JButton;
 import javax.swing.JFileChooser;
 import javax.swing.JMenuBar;
 import javax.swing.SwingUtilities;
@@ -62,7 +61,7 @@ class SwingSamplesTest {
         try (Output out = new Output()) {
             Gui.edt(() -> SwingGridBag.main(new String[0]));
             SwingGridBag test = Gui.find(SwingGridBag.class, c -> true);
-            Gui.edt(Gui.find(JButton.class, b -> "Button2".equals(b.getName()))::doClick);
+            Gui.edt(Gui.button("Button2")::doClick);
             Gui.edt(() -> test.box1.setSelectedIndex(2));
             Gui.edt(() -> test.combobox1.setSelectedIndex(1));
             String text = out.toString();
@@ -70,7 +69,7 @@ class SwingSamplesTest {
             assertTrue(text.contains("box1 valueChanged 2 2\n"), text);
             assertTrue(text.contains("combobox1 itemStateChanged\n") && text.contains("combobox1 actionPerformed\n"), text);
 
-            SwingUtilities.invokeLater(Gui.find(JButton.class, b -> "Save File".equals(b.getName()))::doClick);
+            SwingUtilities.invokeLater(Gui.button("Save File")::doClick);
             JFileChooser chooser = Gui.find(JFileChooser.class, c -> true);
             Gui.edt(chooser::cancelSelection);
             assertTrue(out.waitFor("Save File actionPerformed").contains("Save File 1 No file object\n"), out.toString());

@@ -10,8 +10,6 @@ import fentero.Output;
 
 import java.util.TimerTask;
 
-import javax.swing.JButton;
-
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
@@ -22,21 +20,17 @@ class TimersTest {
         Gui.disposeAll();
     }
 
-    static JButton button(String name) throws InterruptedException {
-        return Gui.find(JButton.class, b -> name.equals(b.getName()));
-    }
-
     @Test
     void demo1TriggerCancelsTheAlarmAndCloseButtonCloses() throws Exception {
         try (Output out = new Output()) {
             Gui.edt(new Demo1()::run);
-            Gui.edt(button("trigger")::doClick);
+            Gui.edt(Gui.button("trigger")::doClick);
             assertTrue(out.toString().contains("Button clicked: trigger\nCanceling alarm\n"), out.toString());
             assertThrows(IllegalStateException.class, () -> Demo1.timer.schedule(new TimerTask() {
                 public void run() {
                 }
             }, 1), "the timer is cancelled");
-            Gui.edt(button("closeButton")::doClick);
+            Gui.edt(Gui.button("closeButton")::doClick);
             assertFalse(Demo1.frame.isDisplayable());
         }
     }
@@ -55,8 +49,8 @@ class TimersTest {
     void demo3ButtonsPrintTheirNames() throws Exception {
         try (Output out = new Output()) {
             new Demo3();
-            Gui.edt(button("First_button")::doClick);
-            Gui.edt(button("Third_button")::doClick);
+            Gui.edt(Gui.button("First_button")::doClick);
+            Gui.edt(Gui.button("Third_button")::doClick);
             assertEquals("First_button\nThird_button\n", out.toString());
         }
     }
