@@ -111,15 +111,15 @@ public class PortViewer implements ActionListener, Runnable {
 		}
 	}
 	/**
-	 * The arguments are port, backlog and debug level. A non-numeric port leaves 0, which lets the
-	 * system choose any free port.
+	 * The arguments are port, backlog and debug level. A missing or non-numeric port leaves 0, which
+	 * lets the system choose any free port.
 	 */
 	public static void main(String[] args) {
 		Socket socket; 
 		int debugParameter = 0;
 		try {
 			portNumber = Integer.parseInt(args[0]);
-		} catch (NumberFormatException e)
+		} catch (NumberFormatException | ArrayIndexOutOfBoundsException e)
 		{
 			// portNumber = 0 - integer attempt failed; 
 		}
@@ -148,7 +148,7 @@ public class PortViewer implements ActionListener, Runnable {
 			e.printStackTrace();
 			return;
 		}
-		System.out.println("Listening on port " + Integer.toString(portNumber));
+		System.out.println("Listening on port " + Integer.toString(serverSocket.getLocalPort()));
 		// This accepts forever, serving each connection on a new thread. Accept errors are logged
 		// without stopping the loop.
 		while (true) {
