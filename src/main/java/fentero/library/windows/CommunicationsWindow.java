@@ -5,6 +5,8 @@ import java.awt.Dimension;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -92,7 +94,7 @@ public class CommunicationsWindow extends JFrame implements ActionListener {
 	{
 		return(debugLevel);
 	}
-	protected boolean terminate = false;
+	protected volatile boolean terminate = false;
 	/**
 	 * Setting terminate ends the polling loop in run. Buffered bytes are skipped before the input
 	 * is closed, and both fields are cleared so a second call does nothing.
@@ -229,11 +231,17 @@ public class CommunicationsWindow extends JFrame implements ActionListener {
 		buttons.setMaximumSize(new Dimension(500,50));
 		contentPane.setPreferredSize(new Dimension(500,600));
 		contentPane.setMinimumSize(new Dimension(500,600));
+		// The title-bar close ends the loop in run, as the Close button does.
+		this.addWindowListener(new WindowAdapter() {
+			public void windowClosing(WindowEvent e) {
+				terminate = true;
+			}
+		});
 	}
 	public void run()
 	{
 		Dimension size = new Dimension(500,600);
-		byte [] readValue = new byte[1];
+		byte [] readValue = new byte[1024];
 		int charRead = 0;
 		boolean started = false;
 		printer(1,"Starting run for CommunicationsWindow");
@@ -243,7 +251,7 @@ public class CommunicationsWindow extends JFrame implements ActionListener {
 		this.setSize(size);
 		this.setVisible(true);
 		// The loop polls rather than blocking. It waits one second at a time until an input stream
-		// is set, then reads one byte when one is available and sleeps 300 ms otherwise.
+		// is set, then reads what is available and sleeps 300 ms when nothing is.
 		while (!terminate) {
 			if (!started) {
 				if (input != null) {
@@ -255,8 +263,8 @@ public class CommunicationsWindow extends JFrame implements ActionListener {
 					if (input.available() > 0) {
 						charRead = input.read(readValue);
 						if (charRead > 0) {
-							// Each byte is decoded alone with the platform charset.
-							inputPanel.append(new String(readValue));
+							// The bytes read together are decoded with the platform charset.
+							inputPanel.append(new String(readValue, 0, charRead));
 						} else if (charRead < 0) {
 							printer(1,"EOF on input");
 							terminate = true;
