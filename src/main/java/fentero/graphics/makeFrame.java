@@ -108,13 +108,13 @@ public class makeFrame {
              * vertical lines.
              */
             int theSpacing = (320 - 40) / theColumns;
-            // With 7 columns the spacing is 280/7 = 40, giving internal lines at x 65 through 265.
+            // With 7 columns the spacing is 280/7 = 40, giving internal lines at x 70 through 270.
             // Integer division drops any remainder, and 0 columns throws ArithmeticException,
             // which the catch prints.
             horizontalSpacing = theSpacing;
             for (Ix1 = 1; Ix1 < theColumns; Ix1++) {
                 g.setColor(fgColor);
-                g.drawLine(25 + Ix1 * theSpacing, 20, 25 + Ix1 * theSpacing, 180);
+                g.drawLine(30 + Ix1 * theSpacing, 20, 30 + Ix1 * theSpacing, 180);
             }
         } catch (Exception e) {
             System.out.println("Exception: " + e.getClass().getName() + " : " +

@@ -27,7 +27,7 @@ class GraphicsTest {
         assertEquals(0xFF0000, image.getRGB(200, 20) & 0xFFFFFF, "140 is a warning line");
         assertEquals(0x000000, image.getRGB(200, 52) & 0xFFFFFF, "120 is a black grid line");
         assertEquals(0x000000, image.getRGB(200, 180) & 0xFFFFFF, "bottom boundary");
-        assertEquals(0x000000, image.getRGB(65, 100) & 0xFFFFFF, "first vertical line");
+        assertEquals(0x000000, image.getRGB(70, 100) & 0xFFFFFF, "first vertical line");
         assertEquals(0xFFFFFF, image.getRGB(100, 105) & 0xFFFFFF, "background");
     }
 
