@@ -257,10 +257,10 @@ public class Game1 extends Applet {
 		 * @param source: file from which the high resolution image is read
 		 */
 		public ImageInstance(File source) {
-			try {
+			try (FileInputStream stream = new FileInputStream(source)) {
 				// On failure the error is printed and instance stays null. ImageIO.read also
 				// returns null for a format it cannot decode.
-				instance = ImageIO.read(new FileInputStream(source));
+				instance = ImageIO.read(stream);
 			} catch (FileNotFoundException e) {
 				System.out.println("Unable to find file while "
 						+ " instantiating ImageInstance");
@@ -279,8 +279,8 @@ public class Game1 extends Applet {
 		 */
 		public ImageInstance(int width, int height, File source) {
 			// width and height are ignored, so this behaves like the one-argument constructor.
-			try {
-				instance = ImageIO.read(new FileInputStream(source));
+			try (FileInputStream stream = new FileInputStream(source)) {
+				instance = ImageIO.read(stream);
 			} catch (FileNotFoundException e) {
 				System.out.println(e.getClass().getName()  + " : " + e.getMessage());
 				e.printStackTrace();
