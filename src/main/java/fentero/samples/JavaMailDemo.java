@@ -55,15 +55,15 @@ public class JavaMailDemo {
           mimeType = "text/html";
         } 
         
-        // send catches its own exceptions and prints their stack traces, so send failures usually
-        // show up there rather than as this message.
+        // send prints the stack trace of a failure and passes it on, so the program ends with
+        // status 1.
         try {
             send(smtpServer, to, from, subject, body, mimeType);
         }
         catch (Exception ex) {
             System.out.println("Usage: java  om.lotontech.mail.SimpleSender smtpServer toAddress fromAddress subjectText bodyText");
+            System.exit(1);
         }
-        // Ends with status 0 whether or not the message was sent.
         System.exit(0);
  
     }
@@ -132,6 +132,7 @@ public class JavaMailDemo {
         catch (Exception ex)
         {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
 }
