@@ -57,8 +57,8 @@ public class IOWindow implements ActionListener, FocusListener, KeyListener {
      * of IOWindowListener objects.
      */
     protected Vector<IOWindowListener> listenerList = new Vector<IOWindowListener>();
-    /** The logFileName field is returned by getLogFileName(); the
-     * logFile field is set by setLogFile(File).
+    /** The logFileName field is returned by getLogFileName(); both
+     * fields are set by setLogFile(File).
      */
     protected String logFileName = "IOWindow.txt";
     protected File logFile = new File("IOWindow.txt");
@@ -243,6 +243,7 @@ public class IOWindow implements ActionListener, FocusListener, KeyListener {
     void setLogFile(File value) throws IOException {
         /* Set up to reference log file directly */
         logFile = value;
+        logFileName = value.getPath();
         // The field is updated before any listener runs. If one listener throws, the listeners
         // after it are not told of the new file.
         int theSize = listenerList.size();
