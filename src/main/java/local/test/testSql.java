@@ -2,6 +2,8 @@ package local.test;
 
 import fentero.abstracts.databaseProperties;
 
+import java.sql.SQLException;
+
 import local.databaseInstance;
 
 public class testSql {
@@ -19,10 +21,17 @@ public class testSql {
 			System.out.println("Database connection has been closed");
 
 		} catch (Exception e) {
-			// Any failure in connecting, querying or closing ends up here.
+			// Any failure in connecting, querying or closing ends up here. The connection is closed
+			// in any case.
 			System.out.println("*** Error in testSql");
 			System.out.println(e.getMessage());
 			e.printStackTrace();
+		} finally {
+			try {
+				data.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 

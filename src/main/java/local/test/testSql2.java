@@ -5,6 +5,7 @@ import fentero.common.sqlHelper;
 
 import java.io.FileOutputStream;
 import java.sql.ResultSet;
+import java.sql.SQLException;
 
 import local.databaseInstance;
 
@@ -23,10 +24,9 @@ public class testSql2 {
 		databaseProperties data=new databaseInstance();
 		sqlHelper helper = new sqlHelper();
 
-		try {
-			// Opening the file first means an unwritable path fails before any database connection
-			// is made.
-			FileOutputStream outputFile = new FileOutputStream(outputFileName);
+		// Opening the file first means an unwritable path fails before any database connection
+		// is made. The file and the connection are closed in any case.
+		try (FileOutputStream outputFile = new FileOutputStream(outputFileName)) {
 			data.connect();
 			System.out.println("Database connection has been opened");
 			System.out.println("SELECT * FROM ACTIONS");
@@ -42,6 +42,12 @@ public class testSql2 {
 			System.out.println("*** Error in testSql");
 			System.out.println(e.getMessage());
 			e.printStackTrace();
+		} finally {
+			try {
+				data.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 
