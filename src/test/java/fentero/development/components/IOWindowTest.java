@@ -57,6 +57,7 @@ class IOWindowTest {
             assertEquals("hello world", window.textArea1.getSelectedText());
             assertEquals("\nhello world", window.textArea2.getText(), "Enter left a line break");
             Gui.edt(() -> {
+                window.textArea2.dispatchEvent(new FocusEvent(window.textArea2, FocusEvent.FOCUS_GAINED));
                 window.editSelectAll.doClick();
                 window.editCut.doClick();
             });
