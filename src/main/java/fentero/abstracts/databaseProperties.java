@@ -10,7 +10,7 @@ import java.sql.Statement;
  * Connection settings and simple query methods for a JDBC database.
  * A subclass such as local.databaseInstance fills in the settings.
  */
-public abstract class databaseProperties {
+public abstract class databaseProperties implements AutoCloseable {
 	protected String accountName = null;
 	protected String password = null;
 	protected int portNumber = 0;

@@ -2,8 +2,6 @@ package local.test;
 
 import fentero.abstracts.databaseProperties;
 
-import java.sql.SQLException;
-
 import local.databaseInstance;
 
 public class testSql {
@@ -11,7 +9,7 @@ public class testSql {
 	public static void main(String[] args) {
 		databaseProperties data=new databaseInstance();
 
-		try {
+		try (data) {
 			data.connect();
 			System.out.println("Database connection has been opened");
 			System.out.println("SELECT COUNT(*) FROM ACTIONS");
@@ -26,12 +24,6 @@ public class testSql {
 			System.out.println("*** Error in testSql");
 			System.out.println(e.getMessage());
 			e.printStackTrace();
-		} finally {
-			try {
-				data.close();
-			} catch (SQLException e) {
-				e.printStackTrace();
-			}
 		}
 	}
 

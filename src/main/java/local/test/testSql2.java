@@ -5,7 +5,6 @@ import fentero.common.sqlHelper;
 
 import java.io.FileOutputStream;
 import java.sql.ResultSet;
-import java.sql.SQLException;
 
 import local.databaseInstance;
 
@@ -26,7 +25,7 @@ public class testSql2 {
 
 		// Opening the file first means an unwritable path fails before any database connection
 		// is made. The file and the connection are closed in any case.
-		try (FileOutputStream outputFile = new FileOutputStream(outputFileName)) {
+		try (FileOutputStream outputFile = new FileOutputStream(outputFileName); data) {
 			data.connect();
 			System.out.println("Database connection has been opened");
 			System.out.println("SELECT * FROM ACTIONS");
@@ -42,12 +41,6 @@ public class testSql2 {
 			System.out.println("*** Error in testSql");
 			System.out.println(e.getMessage());
 			e.printStackTrace();
-		} finally {
-			try {
-				data.close();
-			} catch (SQLException e) {
-				e.printStackTrace();
-			}
 		}
 	}
 
