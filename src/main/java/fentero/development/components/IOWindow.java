@@ -89,8 +89,7 @@ public class IOWindow implements ActionListener, FocusListener, KeyListener {
         // registration order.
         int theSize = listenerList.size();
         for (Ix1 = 0; Ix1 < theSize; Ix1++) {
-            IOWindowListener theListener =
-                    (IOWindowListener) listenerList.elementAt(Ix1);
+            IOWindowListener theListener = listenerList.elementAt(Ix1);
             if (theListener != null) {
                 theListener.logMessage(value);
             }
@@ -106,8 +105,7 @@ public class IOWindow implements ActionListener, FocusListener, KeyListener {
         // skipped.
         int theSize = listenerList.size();
         for (Ix1 = 0; Ix1 < theSize; Ix1++) {
-            IOWindowListener theListener =
-                    (IOWindowListener) listenerList.elementAt(Ix1);
+            IOWindowListener theListener = listenerList.elementAt(Ix1);
             if (theListener != null) {
                 theListener.errorMessage(value);
             }
@@ -133,8 +131,7 @@ public class IOWindow implements ActionListener, FocusListener, KeyListener {
         // equals(). The break is needed because removal shifts later entries down while theSize
         // keeps the old count.
         for (Ix1 = 0; Ix1 < theSize; Ix1++) {
-            IOWindowListener theListener =
-                    (IOWindowListener) listenerList.elementAt(Ix1);
+            IOWindowListener theListener = listenerList.elementAt(Ix1);
             if (theListener != null) {
                 if (theListener == value) {
                     listenerList.remove(Ix1);
@@ -162,8 +159,7 @@ public class IOWindow implements ActionListener, FocusListener, KeyListener {
             // Listeners hear windowClosed before the frame is disposed, so they can still reach
             // the window while handling it.
             for (Ix1 = 0; Ix1 < theSize; Ix1++) {
-                IOWindowListener theListener =
-                        (IOWindowListener) listenerList.elementAt(Ix1);
+                IOWindowListener theListener = listenerList.elementAt(Ix1);
                 if (theListener != null) {
                     theListener.windowClosed();
                 }
@@ -414,8 +410,7 @@ public class IOWindow implements ActionListener, FocusListener, KeyListener {
             int Ix1;
             int theSize = listenerList.size();
             for (Ix1 = 0; Ix1 < theSize; Ix1++) {
-                IOWindowListener theListener =
-                        (IOWindowListener) listenerList.elementAt(Ix1);
+                IOWindowListener theListener = listenerList.elementAt(Ix1);
                 if (theListener != null) {
                     theListener.enterKey();
                 }
