@@ -60,7 +60,7 @@ public class test1 {
             int[] theColor = {255, 100, 100};
             // For the TYPE_INT_RGB color model the three components pack into one int, here
             // 0xFF6464 (16737380), which setRGB then uses as the pixel color.
-            int settingColor = (int) model.getDataElement(theColor, 0);
+            int settingColor = model.getDataElement(theColor, 0);
             int Ix1;
             // x runs from 10 to 89. This draws three 80-pixel lines in image at y 25, 50 and 75,
             // and the same lines shifted right to x 60-139 in image2 at y 50, 100 and 150.
