@@ -69,8 +69,8 @@ public class Demo1 {
 			// REMAINDER ends the row after each button, so the two buttons are stacked vertically.
 			c.fill = GridBagConstraints.NONE;
 			c.weightx = 1.0;
-			(c.gridwidth) = GridBagConstraints.REMAINDER;
-			(c.gridheight) = 1;
+			c.gridwidth = GridBagConstraints.REMAINDER;
+			c.gridheight = 1;
 			JButton button = new JButton("trigger");
 			button.setName("trigger");
 			gridbag.setConstraints(button, c);
